@@ -1,0 +1,10 @@
+// Stand-in for Google's Mobile Ads SDK, an ad service not rebuilt here: only what the screens call.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google's Mobile Ads SDK, an ad service not rebuilt here: only what the screens call.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
