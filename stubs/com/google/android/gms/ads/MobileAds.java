@@ -12,8 +12,7 @@ public class MobileAds {
     private static boolean fill = true;
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        Runnable complete = () -> listener.onInitializationComplete(new InitializationStatus());
-        answer(complete, complete);
+        post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 
     /** Only a test calls this: false makes every later load end in no fill. */
@@ -21,8 +20,13 @@ public class MobileAds {
         MobileAds.fill = fill;
     }
 
-    /** Answers come later on the main thread, as the SDK's do: noFill once a test asked for it. */
+    /** Answers come later on the main thread, as the SDK's do. */
+    public static void post(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
+    }
+
+    /** A load's answer: noFill once a test asked for it. */
     public static void answer(Runnable filled, Runnable noFill) {
-        new Handler(Looper.getMainLooper()).post(fill ? filled : noFill);
+        post(fill ? filled : noFill);
     }
 }

@@ -27,7 +27,7 @@ public class InterstitialAd {
     public void show(Activity activity) {
         boolean again = shown;
         shown = true;
-        Runnable answer = () -> {
+        MobileAds.post(() -> {
             if (callback == null) return;
             if (again) {
                 callback.onAdFailedToShowFullScreenContent(new AdError("The ad has already been shown."));
@@ -35,7 +35,6 @@ public class InterstitialAd {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();
             }
-        };
-        MobileAds.answer(answer, answer);
+        });
     }
 }
