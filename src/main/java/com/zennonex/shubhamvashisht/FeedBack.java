@@ -78,14 +78,14 @@ public class FeedBack extends AppCompatActivity {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // After this it goes through onBackPressed, so the arrow and the system back key
-                // leave the screen the same way.
+                // After this it leaves as the system back key does, through super's onBackPressed,
+                // not this class's, which would show the same ad a second time.
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(FeedBack.this);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
-                onBackPressed();
+                FeedBack.super.onBackPressed();
             }
         });
 

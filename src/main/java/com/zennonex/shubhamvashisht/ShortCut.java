@@ -40,7 +40,7 @@ public class ShortCut extends AppCompatActivity {
     private RecyclerView.Adapter adapter;
     private RecyclerView.LayoutManager layoutManager;
     ImageView back1, soft_img;
-    public static View.OnClickListener myOnClickListener;
+    public View.OnClickListener myOnClickListener;
     TextView fetch_s_name;
     LinearLayout adsContain;
     AdView adView;
@@ -339,9 +339,9 @@ public class ShortCut extends AppCompatActivity {
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 Log.d("TAG", "The ad was dismissed.");
-                                // Loads the next interstitial for a later exit. This reload uses
-                                // createads, the request without the "rdp" extra.
-                                createads();
+                                // Loads the next interstitial for a later exit with the same
+                                // request, so a first load with the "rdp" extra keeps it.
+                                interstitialads(request);
                             }
 
                             @Override

@@ -40,4 +40,15 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("channel2", notification.getChannelId());
         assertNotNull(manager.getNotificationChannel("channel2"));
     }
+
+    @Test
+    public void aMessageWithOnlyDataPostsNothing() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        Bundle data = new Bundle();
+        data.putString("shortcut", "Ctrl+T");
+        service.onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
 }

@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,7 +82,7 @@ public class ShortCutTest {
     }
 
     @Test
-    public void leavingShowsTheLoadedInterstitialAndADismissedOneLoadsTheNext() {
+    public void leavingShowsTheLoadedInterstitialAndADismissedOneLoadsTheNextWithoutConsentToo() {
         ShortCut activity = start(3, "Chrome");
         LinearLayout ads = activity.findViewById(R.id.ads2);
         assertEquals(View.VISIBLE, ads.getVisibility());
@@ -91,6 +93,7 @@ public class ShortCutTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("The ad was shown.", "The ad was dismissed."), logs("TAG"));
         assertEquals(2, logs("Ads").size());
+        assertEquals(1, InterstitialAd.lastRequest.getNetworkExtrasBundle(AdMobAdapter.class).getInt("rdp"));
 
         ShortCut back = start(3, "Chrome");
         back.onBackPressed();

@@ -12,10 +12,13 @@ import com.google.android.gms.ads.MobileAds;
 
 /** A full-screen ad that can be shown once: it reports shown, then dismissed. */
 public class InterstitialAd {
+    /** The request of the latest load, for a test to read. */
+    public static AdRequest lastRequest;
     private FullScreenContentCallback callback;
     private boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        lastRequest = request;
         MobileAds.answer(() -> loadCallback.onAdLoaded(new InterstitialAd()),
                 () -> loadCallback.onAdFailedToLoad(new LoadAdError("No fill.")));
     }
