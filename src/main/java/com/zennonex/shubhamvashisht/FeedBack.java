@@ -51,7 +51,7 @@ public class FeedBack extends AppCompatActivity {
 
         // Created before bannerAds, which here runs right away without waiting for initialization
         // to finish.
-        adView = new com.google.android.gms.ads.AdView(this);
+        adView = new AdView(this);
         MobileAds.initialize(FeedBack.this, new OnInitializationCompleteListener () {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {

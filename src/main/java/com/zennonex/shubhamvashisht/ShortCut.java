@@ -54,7 +54,7 @@ public class ShortCut extends AppCompatActivity {
         bindid();
 
         // Created before initialize because bannerAds, run from the callback, uses this view.
-        adView = new com.google.android.gms.ads.AdView(this);
+        adView = new AdView(this);
         MobileAds.initialize(ShortCut.this, new OnInitializationCompleteListener () {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
