@@ -35,8 +35,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationChannel channel2 = new NotificationChannel(CHANNEL_ID_2, "CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH);
-            String des2 = "Channel  Desc";
-            channel2.setDescription(des2);
+            channel2.setDescription("Channel  Desc");
             builder.setChannelId(CHANNEL_ID_2);
 
             if (notificationManager != null) {
